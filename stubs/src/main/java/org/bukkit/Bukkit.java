@@ -11,12 +11,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
 	public static Map description;
-	static Bukkit server;
-	public List<Runnable> tasks = new ArrayList<>();
-	Scoreboard board = new Scoreboard();
+	public static List<Runnable> tasks;
+	static Scoreboard board;
 
 	public static Bukkit getServer() {
-		return server;
+		return new Bukkit();
 	}
 
 	public Bukkit getScoreboardManager() {
@@ -29,7 +28,8 @@ public class Bukkit {
 
 	public static void main(String[] args) throws Exception {
 		description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		server = new Bukkit();
+		tasks = new ArrayList<>();
+		board = new Scoreboard();
 		var plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
 		plugin.onEnable();
 		var in = new BufferedReader(new InputStreamReader(System.in));
@@ -40,8 +40,8 @@ public class Bukkit {
 			if(command != null && !plugin.onCommand(sender, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length))) {
 				sender.sendMessage(command.get("usage").replace("<command>", words[0]));
 			}
-			server.tasks.forEach(Runnable::run);
-			System.out.print(shown.equals(shown = server.board.toString()) ? "" : shown);
+			tasks.forEach(Runnable::run);
+			System.out.print(shown.equals(shown = board.toString()) ? "" : shown);
 		}
 		plugin.onDisable();
 	}

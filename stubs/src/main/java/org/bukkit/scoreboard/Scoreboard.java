@@ -1,4 +1,4 @@
-// Bukkit API stand-in: one objective; the text is the sidebar.
+// Bukkit API stand-in: one objective.
 package org.bukkit.scoreboard;
 
 public class Scoreboard {

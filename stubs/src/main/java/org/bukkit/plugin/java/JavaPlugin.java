@@ -21,7 +21,7 @@ public abstract class JavaPlugin {
 	}
 
 	public File getDataFolder() {
-		return new File("plugins", (String) Bukkit.description.get("name"));
+		return new File("plugins/" + Bukkit.description.get("name"));
 	}
 
 	public Logger getLogger() {
@@ -31,7 +31,7 @@ public abstract class JavaPlugin {
 	public void saveDefaultConfig() {
 		File file = new File(getDataFolder(), "config.yml");
 		try {
-			if(file.getParentFile().mkdirs() || !file.exists()) {
+			if(getDataFolder().mkdirs() || !file.exists()) {
 				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
 			}
 			config = new Yaml().loadAs(Files.readString(file.toPath()), Config.class);
