@@ -81,9 +81,8 @@ public class HardcoreChronoPlugin extends JavaPlugin {
 	}
 
 	public String timerNeatDisplay() {
-		TimeZone tz = TimeZone.getTimeZone("UTC");
 		SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
-		df.setTimeZone(tz);
+		df.setTimeZone(TimeZone.getTimeZone("UTC"));
 		// Seconds become a UTC date so HH:mm:ss shows elapsed time with no zone offset. Hours wrap
 		// at 24, so days are prefixed below, e.g. 90061 gives "1j 01:01:01".
 		String time = df.format(new Date(timer*1000l));
